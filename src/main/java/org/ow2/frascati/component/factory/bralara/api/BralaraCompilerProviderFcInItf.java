@@ -34,9 +34,6 @@ public class BralaraCompilerProviderFcInItf extends TinfiComponentInterface<Bral
       throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     }
 
-    org.objectweb.fractal.bralara.conf.Compiler ret = null;
-    ret = ((BralaraCompilerProvider)impl).getBralaraCompiler();
-
-    return ret;
+    return ((BralaraCompilerProvider)impl).getBralaraCompiler();
   }
 }

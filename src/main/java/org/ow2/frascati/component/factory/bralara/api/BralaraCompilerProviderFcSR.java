@@ -20,9 +20,6 @@ public class BralaraCompilerProviderFcSR extends ServiceReferenceImpl<BralaraCom
 
   public org.objectweb.fractal.bralara.conf.Compiler getBralaraCompiler()
   {
-    org.objectweb.fractal.bralara.conf.Compiler ret = null;
-    ret = ((BralaraCompilerProvider)service).getBralaraCompiler();
-
-    return ret;
+    return service.getBralaraCompiler();
   }
 }

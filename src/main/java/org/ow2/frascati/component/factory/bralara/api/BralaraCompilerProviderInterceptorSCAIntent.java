@@ -3,8 +3,6 @@ package org.ow2.frascati.component.factory.bralara.api;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import org.objectweb.fractal.api.Component;
-import org.objectweb.fractal.api.Interface;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.ow2.frascati.tinfi.IntentJoinPointImpl;
@@ -85,21 +83,15 @@ public class BralaraCompilerProviderInterceptorSCAIntent extends TinfiComponentI
       // There is no intent around this method call
       if (handlers.size() == 0)
       {
-        org.objectweb.fractal.bralara.conf.Compiler ret = null;
-        ret = ((BralaraCompilerProvider)impl).getBralaraCompiler();
-
-        return ret;
+        return ((BralaraCompilerProvider)impl).getBralaraCompiler();
       }
 
       // Else at least one intent is used around this method call
 
-      Component comp = getFcComponent();
-      Interface itf  = getFcItf();
-
       IntentJoinPointImpl<BralaraCompilerProvider> ijp = new IntentJoinPointImpl<BralaraCompilerProvider>();
       ijp.init(handlers,
-               comp,
-               itf,
+               getFcComponent(),
+               getFcItf(),
                (BralaraCompilerProvider)impl,
                METHODS[0],
                new Object[] {
@@ -107,9 +99,7 @@ public class BralaraCompilerProviderInterceptorSCAIntent extends TinfiComponentI
                });
 
       // proceed returns Object, so the result is cast back to Compiler.
-      org.objectweb.fractal.bralara.conf.Compiler ret = (org.objectweb.fractal.bralara.conf.Compiler)ijp.proceed();
-
-      return ret;
+      return (org.objectweb.fractal.bralara.conf.Compiler)ijp.proceed();
 
     }
     catch (Throwable t)

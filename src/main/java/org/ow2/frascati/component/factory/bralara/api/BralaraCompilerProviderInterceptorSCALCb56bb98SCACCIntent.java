@@ -5,8 +5,6 @@ import java.util.List;
 
 import bralara.generated.SCALifeCycleControllerImpl;
 
-import org.objectweb.fractal.api.Component;
-import org.objectweb.fractal.api.Interface;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.ow2.frascati.tinfi.IntentJoinPointImpl;
@@ -121,30 +119,22 @@ public class BralaraCompilerProviderInterceptorSCALCb56bb98SCACCIntent extends T
           // There is no intent around this method call
           if (handlers.size() == 0)
           {
-            org.objectweb.fractal.bralara.conf.Compiler ret = null;
-            ret = impl.getBralaraCompiler();
-
-            return ret;
+            return impl.getBralaraCompiler();
           }
 
           // Else at least one intent is used around this method call
 
-          Component comp = getFcComponent();
-          Interface itf  = getFcItf();
-
           IntentJoinPointImpl<BralaraCompilerProvider> ijp = new IntentJoinPointImpl<BralaraCompilerProvider>();
           ijp.init(handlers,
-                   comp,
-                   itf,
+                   getFcComponent(),
+                   getFcItf(),
                    impl,
                    METHODS[0],
                    new Object[] {
                      
                    });
 
-          org.objectweb.fractal.bralara.conf.Compiler ret = (org.objectweb.fractal.bralara.conf.Compiler)ijp.proceed();
-
-          return ret;
+          return (org.objectweb.fractal.bralara.conf.Compiler)ijp.proceed();
 
         }
         catch (Throwable t)
